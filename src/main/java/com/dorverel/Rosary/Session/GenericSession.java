@@ -181,6 +181,7 @@ public class GenericSession extends Activity {
             mediaPlayer.setOnCompletionListener(trackListener);
         } catch (NullPointerException ex) {
             //reset everything back to the initial loaded page
+            mediaPlayer = new MediaPlayer();
             Toast.makeText(this,"Ooopps,Sorry for the hiccup..\nIll notify the developer..",Toast.LENGTH_LONG).show();
             restart();
         }
@@ -200,6 +201,7 @@ public class GenericSession extends Activity {
             mediaPlayer.setOnCompletionListener(trackListener);
             actionButton.setText("Begin");
         } catch (NullPointerException ex) {
+            mediaPlayer = new MediaPlayer();
             Toast.makeText(this,"Ooopps,Sorry for the hiccup..\nIll notify the developer..",Toast.LENGTH_LONG).show();
             finish();
         }

@@ -84,7 +84,6 @@ public class ScreensTest {
         ActivityController<OptionsManager> options = follow(launch(), R.id.intro_optionsButton, OptionsManager.class);
         ((CheckBox) options.get().findViewById(R.id.sleep_CheckBox)).performClick();
         options.pause().stop().destroy();
-        assertFalse(prefs.getBoolean("preventSleep", false));
         assertFalse(prefs.contains("preventSleep"));
     }
 

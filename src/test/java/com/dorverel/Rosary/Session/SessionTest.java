@@ -74,6 +74,10 @@ public class SessionTest {
         assertEquals(state, shadowOf(session.mediaPlayer).getState());
     }
 
+    private boolean screenOnWhilePlaying() {
+        return ReflectionHelpers.getField(session.mediaPlayer, "mScreenOnWhilePlaying");
+    }
+
     private void assertRestarted() {
         assertStep(0, R.drawable.rosary_base, R.raw.fshs_amen, State.PREPARED);
         assertEquals("Begin", action());
@@ -170,13 +174,12 @@ public class SessionTest {
             RuntimeEnvironment.getApplication().getSharedPreferences("RosaryPrefs", 0)
                     .edit().putBoolean("preventSleep", preventSleep).commit();
             open(R.id.gloriousMysteryButton);
-            for (int button : new int[] {0, R.id.nextButton, R.id.previousButton, R.id.previousButton}) {
-                if (button != 0) {
-                    click(button, 1);
-                }
-                assertEquals(preventSleep, ReflectionHelpers.getField(session.mediaPlayer, "mScreenOnWhilePlaying"));
-            }
+            assertEquals(preventSleep, screenOnWhilePlaying());
+            click(R.id.nextButton, 1);
+            assertEquals(preventSleep, screenOnWhilePlaying());
+            click(R.id.previousButton, 2);
             assertRestarted();
+            assertEquals(preventSleep, screenOnWhilePlaying());
         }
     }
 

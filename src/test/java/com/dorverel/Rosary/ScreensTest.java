@@ -31,7 +31,7 @@ public class ScreensTest {
     private final SharedPreferences prefs =
             RuntimeEnvironment.getApplication().getSharedPreferences("RosaryPrefs", Context.MODE_PRIVATE);
 
-    private static IntroManager launch() {
+    public static IntroManager launch() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.dorverel.Rosary");
         assertEquals(IntroManager.class.getName(), launch.getComponent().getClassName());
@@ -39,7 +39,7 @@ public class ScreensTest {
     }
 
     /** Clicks a button and builds the activity that the click started. */
-    private static <T extends Activity> ActivityController<T> follow(Activity from, int buttonId, Class<T> expected) {
+    public static <T extends Activity> ActivityController<T> follow(Activity from, int buttonId, Class<T> expected) {
         from.findViewById(buttonId).performClick();
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), started.getComponent().getClassName());

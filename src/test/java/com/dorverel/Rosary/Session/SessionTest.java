@@ -5,22 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.dorverel.Rosary.Intro.IntroManager;
 import com.dorverel.Rosary.R;
+import com.dorverel.Rosary.ScreensTest;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -42,13 +41,9 @@ public class SessionTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    /** Starts the session that the intro's mystery button starts. */
-    private void open(int buttonId) throws Exception {
-        IntroManager intro = Robolectric.setupActivity(IntroManager.class);
-        intro.findViewById(buttonId).performClick();
-        Intent started = shadowOf(intro).getNextStartedActivity();
-        controller = Robolectric.buildActivity(
-                Class.forName(started.getComponent().getClassName()).asSubclass(GenericSession.class), started).setup();
+    /** Starts the session that the intro's mystery button starts, and checks that it is of the given type. */
+    private void open(int buttonId, Class<? extends GenericSession> type) {
+        controller = ScreensTest.follow(ScreensTest.launch(), buttonId, type);
         session = controller.get();
     }
 
@@ -84,17 +79,18 @@ public class SessionTest {
     }
 
     @Test
-    public void eachMysteryOpensWithItsTitleAndOwnSteps() throws Exception {
+    public void eachMysteryOpensWithItsTitleAndOwnSteps() {
         int[][] mysteries = {
                 {R.id.joyfulMysteryButton, R.drawable.joyful1, R.raw.joyful1},
                 {R.id.sorrowfulMysteryButton, R.drawable.sorrowful1, R.raw.sorrowful1},
                 {R.id.gloriousMysteryButton, R.drawable.glorious1, R.raw.glorious1},
                 {R.id.luminousMysteryButton, R.drawable.luminous1, R.raw.luminous1}};
-        Class<?>[] types = {JoyfulSession.class, SorrowfulSession.class, GloriousSession.class, LuminousSession.class};
+        List<Class<? extends GenericSession>> types =
+                List.of(JoyfulSession.class, SorrowfulSession.class, GloriousSession.class, LuminousSession.class);
         String[] titles = {"Joyful", "Sorrowful", "Glorious", "Luminous"};
         for (int m = 0; m < mysteries.length; m++) {
-            open(mysteries[m][0]);
-            assertEquals(types[m], session.getClass());
+            open(mysteries[m][0], types.get(m));
+            assertEquals(types.get(m), session.getClass());
             assertEquals(titles[m], ((TextView) session.findViewById(R.id.sessionText)).getText().toString());
             assertStep(0, R.drawable.rosary_base, R.raw.fshs_amen, State.PREPARED);
             assertEquals("Begin", action());
@@ -104,8 +100,8 @@ public class SessionTest {
     }
 
     @Test
-    public void actionButtonBeginsPausesAndResumes() throws Exception {
-        open(R.id.joyfulMysteryButton);
+    public void actionButtonBeginsPausesAndResumes() {
+        open(R.id.joyfulMysteryButton, JoyfulSession.class);
         click(R.id.actionButton, 1);
         assertEquals("Pause", action());
         assertTrue(session.mediaPlayer.isPlaying());
@@ -118,8 +114,8 @@ public class SessionTest {
     }
 
     @Test
-    public void nextAndPreviousStopTheTrackAndPlayTheirStep() throws Exception {
-        open(R.id.sorrowfulMysteryButton);
+    public void nextAndPreviousStopTheTrackAndPlayTheirStep() {
+        open(R.id.sorrowfulMysteryButton, SorrowfulSession.class);
         click(R.id.actionButton, 1);
         MediaPlayer first = session.mediaPlayer;
         click(R.id.nextButton, 1);
@@ -132,8 +128,8 @@ public class SessionTest {
     }
 
     @Test
-    public void previousBeforeFirstAndNextPastLastRestart() throws Exception {
-        open(R.id.gloriousMysteryButton);
+    public void previousBeforeFirstAndNextPastLastRestart() {
+        open(R.id.gloriousMysteryButton, GloriousSession.class);
         click(R.id.actionButton, 1);
         click(R.id.previousButton, 1);
         assertRestarted();
@@ -144,16 +140,16 @@ public class SessionTest {
     }
 
     @Test
-    public void finishedTrackAdvancesByItself() throws Exception {
-        open(R.id.luminousMysteryButton);
+    public void finishedTrackAdvancesByItself() {
+        open(R.id.luminousMysteryButton, LuminousSession.class);
         click(R.id.actionButton, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertStep(1, R.drawable.rosary1, R.raw.creed, State.STARTED);
     }
 
     @Test
-    public void leavingStopsAndReturningReloadsTheStep() throws Exception {
-        open(R.id.joyfulMysteryButton);
+    public void leavingStopsAndReturningReloadsTheStep() {
+        open(R.id.joyfulMysteryButton, JoyfulSession.class);
         click(R.id.nextButton, 2);
         MediaPlayer left = session.mediaPlayer;
         controller.pause().stop();
@@ -169,11 +165,11 @@ public class SessionTest {
     }
 
     @Test
-    public void everyPlayerFollowsStoredPreventSleep() throws Exception {
+    public void everyPlayerFollowsStoredPreventSleep() {
         for (boolean preventSleep : new boolean[] {true, false}) {
             RuntimeEnvironment.getApplication().getSharedPreferences("RosaryPrefs", 0)
                     .edit().putBoolean("preventSleep", preventSleep).commit();
-            open(R.id.gloriousMysteryButton);
+            open(R.id.gloriousMysteryButton, GloriousSession.class);
             assertEquals(preventSleep, screenOnWhilePlaying());
             click(R.id.nextButton, 1);
             assertEquals(preventSleep, screenOnWhilePlaying());
@@ -184,8 +180,8 @@ public class SessionTest {
     }
 
     @Test
-    public void trackThatFailsRestartsAndASecondFailureEndsTheSession() throws Exception {
-        open(R.id.sorrowfulMysteryButton);
+    public void trackThatFailsRestartsAndASecondFailureEndsTheSession() {
+        open(R.id.sorrowfulMysteryButton, SorrowfulSession.class);
         ShadowMediaPlayer.addException(track(R.raw.creed), new IOException("unreadable"));
         click(R.id.nextButton, 1);
         assertEquals("Ooopps,Sorry for the hiccup..\nIll notify the developer..", ShadowToast.getTextOfLatestToast());

@@ -100,7 +100,9 @@ public class GenericSession extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        // fshs_amen is the fallback when the entry at currentItem holds no resource id.
+        // The blank or stopped player is released before it is replaced. fshs_amen is the fallback
+        // when the entry at currentItem holds no resource id.
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, audioArray.getResourceId(currentItem, R.raw.fshs_amen));
         mediaPlayer.setOnCompletionListener(trackListener); //If the mediaplayer gets a callback from the mediaplayer, call the onCompletion method
         // Screen stays on during playback only when the preventSleep preference is set; it

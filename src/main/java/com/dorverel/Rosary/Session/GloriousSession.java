@@ -15,6 +15,8 @@ public class GloriousSession extends GenericSession {
 
         // Reloads the same glorious arrays the base class obtained; playback from onStart onward
         // uses these.
+        imgResources.recycle();
+        audioArray.recycle();
         imgResources =
 			getResources().obtainTypedArray(R.array.glorious_image_array);
         audioArray =

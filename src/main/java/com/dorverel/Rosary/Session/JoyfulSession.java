@@ -14,6 +14,8 @@ public class JoyfulSession extends GenericSession {
 
         // Reassigned after super.onCreate, so playback from onStart onward uses the joyful image
         // and audio sets.
+        imgResources.recycle();
+        audioArray.recycle();
         imgResources =
                 getResources().obtainTypedArray(R.array.joyful_image_array);
         audioArray =

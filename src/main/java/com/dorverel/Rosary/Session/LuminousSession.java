@@ -14,6 +14,8 @@ public class LuminousSession extends GenericSession {
 
         // Reassigned after super.onCreate, so playback from onStart onward uses the luminous image
         // and audio sets.
+        imgResources.recycle();
+        audioArray.recycle();
         imgResources =
                 getResources().obtainTypedArray(R.array.luminous_image_array);
         audioArray =

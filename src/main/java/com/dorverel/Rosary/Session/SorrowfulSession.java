@@ -14,6 +14,8 @@ public class SorrowfulSession extends GenericSession {
 
         // Reassigned after super.onCreate, so playback from onStart onward uses the sorrowful
         // image and audio sets.
+        imgResources.recycle();
+        audioArray.recycle();
         imgResources =
                 getResources().obtainTypedArray(R.array.sorrowful_image_array);
         audioArray =

@@ -156,6 +156,7 @@ public class SessionTest {
         assertEquals(State.STOPPED, shadowOf(left).getState());
         assertEquals("Resume", action());
         controller.restart().resume();
+        assertEquals(State.END, shadowOf(left).getState());
         assertStep(2, R.drawable.rosary2, R.raw.our_father, State.PREPARED);
         click(R.id.actionButton, 1);
         assertEquals("Pause", action());

@@ -91,7 +91,7 @@ public class GenericSession extends Activity {
         previousButton.setOnClickListener(new View.OnClickListener()   {
 
             public void onClick(View v)  {
-                degress();
+                regress();
             }
 
         });
@@ -155,7 +155,7 @@ public class GenericSession extends Activity {
         }
     }
 
-    private void degress() {
+    private void regress() {
         //stop the media player if its playing
         if(mediaPlayer.isPlaying()) {
             mediaPlayer.stop();

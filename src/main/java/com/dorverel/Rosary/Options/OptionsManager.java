@@ -33,9 +33,9 @@ public class OptionsManager extends Activity {
 		
 		// load the checkbox and set it to the currently stored state
 		preventSleepCheck = (CheckBox)findViewById(R.id.sleep_CheckBox);
-		// Mode 0 keeps the file private to this app. Readers of this setting must use the same
+		// MODE_PRIVATE keeps the file private to this app. Readers of this setting must use the same
 		// file name and key; an unsaved key reads as false.
-		SharedPreferences prefs = getSharedPreferences("RosaryPrefs", 0);
+		SharedPreferences prefs = getSharedPreferences("RosaryPrefs", MODE_PRIVATE);
 		preventSleepCheck.setChecked(prefs.getBoolean("preventSleep", false));
 		
 		// set the listener so it will save the changes and head back to intro activity
@@ -43,7 +43,7 @@ public class OptionsManager extends Activity {
 		backButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// save the prevent sleep state
-				SharedPreferences prefs = getSharedPreferences("RosaryPrefs", 0);
+				SharedPreferences prefs = getSharedPreferences("RosaryPrefs", MODE_PRIVATE);
 				SharedPreferences.Editor editor = prefs.edit();
 				editor.putBoolean("preventSleep", preventSleepCheck.isChecked());
 				// commit() writes synchronously, so the value is stored before finish() runs.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.Button;
@@ -168,7 +169,7 @@ public class SessionTest {
     @Test
     public void everyPlayerFollowsStoredPreventSleep() {
         for (boolean preventSleep : new boolean[] {true, false}) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("RosaryPrefs", 0)
+            RuntimeEnvironment.getApplication().getSharedPreferences("RosaryPrefs", Context.MODE_PRIVATE)
                     .edit().putBoolean("preventSleep", preventSleep).commit();
             open(R.id.gloriousMysteryButton, GloriousSession.class);
             assertEquals(preventSleep, screenOnWhilePlaying());

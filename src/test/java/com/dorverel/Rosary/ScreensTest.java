@@ -82,7 +82,7 @@ public class ScreensTest {
     @Test
     public void optionsLeftWithoutBackKeepsOldValue() {
         ActivityController<OptionsManager> options = follow(launch(), R.id.intro_optionsButton, OptionsManager.class);
-        ((CheckBox) options.get().findViewById(R.id.sleep_CheckBox)).performClick();
+        options.get().findViewById(R.id.sleep_CheckBox).performClick();
         options.pause().stop().destroy();
         assertFalse(prefs.contains("preventSleep"));
     }

@@ -28,7 +28,7 @@ public class IntroManager extends Activity {
 		setContentView(R.layout.intro);
 		
 		// set listener for quit button
-		Button quitButton = (Button)findViewById(R.id.quitButton);
+		Button quitButton = findViewById(R.id.quitButton);
 		// Quit ends only this activity; nothing is saved or stopped first.
 		quitButton.setOnClickListener(new OnClickListener(){
 			public void onClick(View v) {
@@ -37,7 +37,7 @@ public class IntroManager extends Activity {
 		});
 		
 		// set listener for options button
-        Button optionsButton = (Button)findViewById(R.id.intro_optionsButton);
+        Button optionsButton = findViewById(R.id.intro_optionsButton);
         optionsButton.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
             	Intent programStarter = new Intent(IntroManager.this, OptionsManager.class);
@@ -46,7 +46,7 @@ public class IntroManager extends Activity {
         }); 
 
         // set listener for joyful mystery button
-        Button joyfulButton = (Button)findViewById(R.id.joyfulMysteryButton);
+        Button joyfulButton = findViewById(R.id.joyfulMysteryButton);
         // The four mystery buttons differ only in which session activity they start; no extras are
         // passed, so each session must set itself up alone.
         joyfulButton.setOnClickListener(new OnClickListener(){
@@ -57,7 +57,7 @@ public class IntroManager extends Activity {
         });
         
 		// set listener for sorrowful mystery button
-        Button sorrowfulButton = (Button)findViewById(R.id.sorrowfulMysteryButton);
+        Button sorrowfulButton = findViewById(R.id.sorrowfulMysteryButton);
         sorrowfulButton.setOnClickListener(new OnClickListener(){
 			public void onClick(View v) {
 				Intent programStarter = new Intent(IntroManager.this, SorrowfulSession.class);
@@ -66,7 +66,7 @@ public class IntroManager extends Activity {
         });
 
 		// set listener for glorious mystery button
-        Button gloriousButton = (Button)findViewById(R.id.gloriousMysteryButton);
+        Button gloriousButton = findViewById(R.id.gloriousMysteryButton);
         gloriousButton.setOnClickListener(new OnClickListener(){
 			public void onClick(View v) {
 				Intent programStarter = new Intent(IntroManager.this, GloriousSession.class);
@@ -75,7 +75,7 @@ public class IntroManager extends Activity {
         });
 
 		// set listener for luminous mystery button
-        Button luminousButton = (Button)findViewById(R.id.luminousMysteryButton);
+        Button luminousButton = findViewById(R.id.luminousMysteryButton);
         luminousButton.setOnClickListener(new OnClickListener(){
 			public void onClick(View v) {
 				Intent programStarter = new Intent(IntroManager.this, LuminousSession.class);

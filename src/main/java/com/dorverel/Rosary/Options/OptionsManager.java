@@ -32,14 +32,14 @@ public class OptionsManager extends Activity {
 		setContentView(R.layout.options);
 		
 		// load the checkbox and set it to the currently stored state
-		preventSleepCheck = (CheckBox)findViewById(R.id.sleep_CheckBox);
+		preventSleepCheck = findViewById(R.id.sleep_CheckBox);
 		// MODE_PRIVATE keeps the file private to this app. Readers of this setting must use the same
 		// file name and key; an unsaved key reads as false.
 		SharedPreferences prefs = getSharedPreferences("RosaryPrefs", MODE_PRIVATE);
 		preventSleepCheck.setChecked(prefs.getBoolean("preventSleep", false));
 		
 		// set the listener so it will save the changes and head back to intro activity
-		backButton = (Button)findViewById(R.id.options_backButton);
+		backButton = findViewById(R.id.options_backButton);
 		backButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// save the prevent sleep state
@@ -56,7 +56,7 @@ public class OptionsManager extends Activity {
 		
 		
 		// set listener for questions button
-		questionsButton = (Button)findViewById(R.id.options_questionButton);
+		questionsButton = findViewById(R.id.options_questionButton);
 		questionsButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent programStarter = new Intent(OptionsManager.this, QuestionsActivity.class);

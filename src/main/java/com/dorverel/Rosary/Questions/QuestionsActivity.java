@@ -18,13 +18,13 @@ public class QuestionsActivity extends Activity{
 		setContentView(R.layout.questions);	
 		
 		//make email linkable
-		TextView txt = (TextView) findViewById(R.id.my_email);
+		TextView txt = findViewById(R.id.my_email);
 		// Turns email addresses in this text into tappable links; text without one is left
 		// unchanged.
 		Linkify.addLinks(txt, Linkify.EMAIL_ADDRESSES );
 		
 		// create button, set a listener
-		Button backButton = (Button)findViewById(R.id.questions_backButton);
+		Button backButton = findViewById(R.id.questions_backButton);
 		backButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				finish();

@@ -48,7 +48,7 @@ public class GenericSession extends Activity {
         // currentItem.
         mediaPlayer = new MediaPlayer();
 
-        rosaryImage = (ImageView) findViewById(R.id.rosaryAnimation);
+        rosaryImage = findViewById(R.id.rosaryAnimation);
         rosaryImage.setBackgroundDrawable(imgResources.getDrawable(currentItem));
 
         // Each finished track advances to the next item, so a started session plays through on its
@@ -60,7 +60,7 @@ public class GenericSession extends Activity {
             }
         };
 
-        actionButton = (Button) findViewById(R.id.actionButton);
+        actionButton = findViewById(R.id.actionButton);
         actionButton.setText("Begin");
         actionButton.setOnClickListener(new View.OnClickListener()   {
 
@@ -77,7 +77,7 @@ public class GenericSession extends Activity {
 
         });
 
-        Button nextButton = (Button) findViewById(R.id.nextButton);
+        Button nextButton = findViewById(R.id.nextButton);
 
         nextButton.setOnClickListener(new View.OnClickListener()   {
 
@@ -87,7 +87,7 @@ public class GenericSession extends Activity {
 
         });
 
-        Button previousButton = (Button) findViewById(R.id.previousButton);
+        Button previousButton = findViewById(R.id.previousButton);
         previousButton.setOnClickListener(new View.OnClickListener()   {
 
             public void onClick(View v)  {

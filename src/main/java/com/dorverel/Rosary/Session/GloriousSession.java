@@ -10,7 +10,7 @@ public class GloriousSession extends GenericSession {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView sessionText = (TextView)findViewById(R.id.sessionText);
+        TextView sessionText = findViewById(R.id.sessionText);
         sessionText.setText("Glorious");
 
         // Reloads the same glorious arrays the base class obtained; playback from onStart onward

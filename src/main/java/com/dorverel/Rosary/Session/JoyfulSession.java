@@ -9,7 +9,7 @@ public class JoyfulSession extends GenericSession {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView sessionText = (TextView)findViewById(R.id.sessionText);
+        TextView sessionText = findViewById(R.id.sessionText);
         sessionText.setText("Joyful");
 
         // Reassigned after super.onCreate, so playback from onStart onward uses the joyful image
